@@ -8,6 +8,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +47,7 @@ public class UtilsCppTest {
     public TemporaryFolder mFolder = new TemporaryFolder();
 
     private ActivityController<AppActivity> mController;
-    private Context mApp;
+    private Application mApp;
 
     @Before
     public void startGame() {
@@ -130,7 +131,7 @@ public class UtilsCppTest {
         UtilsCpp.closeApplication();
         UtilsCpp.reloadGame();
 
-        assertNull(shadowOf((android.app.Application) mApp).getNextStartedActivity());
+        assertNull(shadowOf(mApp).getNextStartedActivity());
         assertFalse(activity.isFinishing());
         assertTrue(ShadowLog.getLogsForTag("cocos2dlua").isEmpty());
     }
