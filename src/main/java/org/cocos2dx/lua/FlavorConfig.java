@@ -203,11 +203,11 @@ public class FlavorConfig {
         }
 
         {
-            Bundle appsManyTracker = new Bundle();
-            appsManyTracker.putBoolean("enable", true);
-            appsManyTracker.putBoolean("debug", debug);
-            appsManyTracker.putString("appId", "MYTRACKER_APP_ID_PLACEHOLDER");
-            bundle.putBundle("MyTracker", appsManyTracker);
+            Bundle myTracker = new Bundle();
+            myTracker.putBoolean("enable", true);
+            myTracker.putBoolean("debug", debug);
+            myTracker.putString("appId", "MYTRACKER_APP_ID_PLACEHOLDER");
+            bundle.putBundle("MyTracker", myTracker);
         }
 
         {
@@ -242,8 +242,8 @@ public class FlavorConfig {
        }
 
        {
-           Bundle appsManyTracker = new Bundle();
-           appsManyTracker.putBoolean("enable", false);
+           Bundle myTracker = new Bundle();
+           myTracker.putBoolean("enable", false);
        }
 
        {
