@@ -108,9 +108,9 @@ public class UtilsCpp {
     }
 
     public static String getSimOperator() {
-        TelephonyManager mTelephonyMgr = (TelephonyManager) MRGService.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) MRGService.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
         // This is the MCC+MNC of the SIM provider, as reported by TelephonyManager.
-        return mTelephonyMgr.getSimOperator();
+        return telephonyManager.getSimOperator();
     }
     public static void closeApplication()
     {
