@@ -171,7 +171,7 @@ public class FlavorConfig {
                 options = getMrgsSdkOptionsForGoogle(debug);
                 break;
 
-            case FlavorConfig.AMAZON_STORE:
+            case AMAZON_STORE:
                 options = getMrgsSdkOptionsForAmazon(debug);
                 break;
 
