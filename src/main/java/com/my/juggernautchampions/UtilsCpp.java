@@ -82,11 +82,8 @@ public class UtilsCpp {
     }
 
     public static String buildVersion() {
-        StringBuilder builder = new StringBuilder();
         // The version is a fixed number, returned as the string "1504".
-        builder.append(1504);
-
-        return builder.toString();
+        return String.valueOf(1504);
     }
 
     public static boolean copyDir(String srcDir, String dstDir) {
